@@ -4,6 +4,20 @@ import ventures.dvc.karbon.emission.ForecastEmission
 import ventures.dvc.karbon.location.ForecastLocation
 
 /**
+ * Creates a new [KarbonForecastProvider] instance.
+ *
+ * This factory function creates a provider that fetches forecasts over HTTP from the
+ * forecast store named by the configuration. It delegates to the core implementation
+ * [CoreKarbonForecastProvider].
+ *
+ * @param configuration The configuration naming the forecast store. Defaults to [FORECAST_BLOBSTORE_API].
+ * @return A new forecast provider instance
+ */
+fun KarbonForecastProvider(
+  configuration: ForecastProviderConfiguration = ForecastProviderConfiguration(),
+): KarbonForecastProvider = CoreKarbonForecastProvider(configuration)
+
+/**
  * Creates a new [ForecastResponse] instance.
  *
  * This factory function provides a convenient way to create forecast responses

@@ -3,6 +3,20 @@ package ventures.dvc.karbon.provider
 import ventures.dvc.karbon.location.ForecastLocation
 
 /**
+ * Creates a new [ValidateKeyProvider] instance.
+ *
+ * This factory function creates a validator that asks the forecast store named by the
+ * configuration whether a forecast has changed. It delegates to the core implementation
+ * [CoreValidateKeyProvider].
+ *
+ * @param configuration The configuration naming the forecast store. Defaults to [FORECAST_BLOBSTORE_API].
+ * @return A new validation provider instance
+ */
+fun ValidateKeyProvider(
+  configuration: ForecastProviderConfiguration = ForecastProviderConfiguration(),
+): ValidateKeyProvider = CoreValidateKeyProvider(configuration)
+
+/**
  * Creates a new [ValidateKeyRequest] instance.
  *
  * This factory function provides a convenient way to create validation requests

@@ -35,7 +35,7 @@ fun List<EmissionEntry>.normalize(
     // empty emissions.
     return windows
         .filter { it.duration >= windowDuration }
-        .let { it -> WindowedEmissions(it) }
+        .let { WindowedEmissions(it) }
 }
 
 fun EmissionEntry?.requireConsecutiveTime(next: EmissionEntry): EmissionEntry {
